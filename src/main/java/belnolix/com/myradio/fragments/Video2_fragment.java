@@ -1,0 +1,232 @@
+package belnolix.com.myradio.fragments;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import java.io.InputStream;
+import java.io.StringReader;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+import belnolix.com.myradio.R;
+import belnolix.com.myradio.VideoActivity;
+import belnolix.com.myradio.adapters.Videoadapter;
+import belnolix.com.myradio.constant.Constant;
+import belnolix.com.myradio.constant.HttpHandler;
+import belnolix.com.myradio.model_class.VideoModel;
+import belnolix.com.myradio.services.Services;
+
+/**
+ * Same as the first video list but reads Constant.video_2_url, and it pauses radio playback before
+ * showing an ad.
+ */
+public class Video2_fragment extends Fragment {
+    List<VideoModel> videoList = new ArrayList<>();
+    TextView no_list;
+    RecyclerView recycler_main;
+    InterstitialAd mInterstitialAd;
+    int clickAds = 0;
+
+    public Video2_fragment() {
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Reuses the fragment_video1 layout, which provides the no_list and recycler_main ids
+        // looked up in init.
+        View view = inflater.inflate(R.layout.fragment_video1, container, false);
+        init(view);
+        return view;
+    }
+
+    /**
+     * Opens the player for one entry. The receiving activity must read the same "URL", "Name" and
+     * "Desc" keys; the image is not passed.
+     */
+    public void passIntent(VideoModel model) {
+        Intent intent = new Intent(getLifecycleActivity(), VideoActivity.class);
+        intent.putExtra("URL", model.link);
+        intent.putExtra("Name", model.name);
+        intent.putExtra("Desc", model.desc);
+        startActivity(intent);
+    }
+
+    private void init(View view) {
+        no_list = view.findViewById(R.id.no_list);
+        recycler_main = view.findViewById(R.id.recycler_main);
+        new GetXMLFromServer().execute();
+    }
+
+
+    /**
+     * Loads a fresh interstitial asynchronously. A click before a callback runs uses whatever
+     * mInterstitialAd already holds.
+     */
+    private void requestNewInterstitial() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(requireActivity(), getString(R.string.interstitial_ad_unit), adRequest,
+                new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+                        // The mInterstitialAd reference will be null until
+                        // an ad is loaded.
+                        mInterstitialAd = interstitialAd;
+
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                        // With the reference cleared, the next click opens the video without an
+                        // ad.
+                        mInterstitialAd = null;
+                    }
+                });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // Requests a new ad on every return to the foreground.
+        requestNewInterstitial();
+    }
+
+    private class GetXMLFromServer extends AsyncTask<String, Void, String> {
+        HttpHandler nh;
+
+        @Override
+        protected String doInBackground(String... params) {
+            String reDa = null;
+            nh = new HttpHandler();
+            InputStream is = null;
+
+            is = nh.CallServer(Constant.video_2_url);
+
+
+            if (is != null) {
+                String res = nh.StreamToString(is);
+                reDa = res;
+            } else {
+                // onPostExecute checks for this marker to tell a failed connection apart from a
+                // response body.
+                reDa = "NotConnected";
+            }
+
+            return reDa;
+        }
+
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
+            if (result.equals("NotConnected")) {
+                Toast.makeText(requireActivity(), "Not Connect To Server", Toast.LENGTH_SHORT).show();
+            } else {
+                ParseXML(result);
+            }
+        }
+
+    }
+
+    /**
+     * Rebuilds videoList from station elements. Attributes are read on every start tag, but only
+     * station tags are kept. An absent attribute becomes a null field.
+     */
+    public void ParseXML(String xmlString) {
+        // Cleared first so that a repeated fetch replaces entries rather than appending to them.
+        videoList.clear();
+        String Stationname = "", FMURL = "", link = "", desc="";
+        try {
+            XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
+            factory.setNamespaceAware(true);
+            XmlPullParser xpp = factory.newPullParser();
+
+            xpp.setInput(new StringReader(xmlString));
+            int eventType = xpp.getEventType();
+            while (eventType != XmlPullParser.END_DOCUMENT) {
+
+                if (eventType == XmlPullParser.START_TAG) {
+                    String tagName = xpp.getName();
+                    Stationname = xpp.getAttributeValue(null, "name");
+                    FMURL = xpp.getAttributeValue(null, "image");
+                    link = xpp.getAttributeValue(null, "link");
+                    desc = xpp.getAttributeValue(null, "desc");
+                    if (tagName.equalsIgnoreCase("station")) {
+                        Log.e("stationname==", Stationname + "----" + FMURL + "====" + link+"----"+desc);
+                        videoList.add(new VideoModel(Stationname, link, desc, FMURL));
+                        // Runs once per station, recreating the adapter after every entry.
+                        setAdapter();
+                    }
+                }
+                eventType = xpp.next();
+            }
+        } catch (Exception e) {
+            // On malformed XML, parsing stops, and entries already added remain on screen.
+            Log.d("parsexml", "Error in ParseXML()", e);
+        }
+    }
+
+    /**
+     * Switches between the empty message and the list, then attaches a new adapter over videoList.
+     */
+    void setAdapter() {
+        if (videoList.size() > 0) {
+            no_list.setVisibility(View.GONE);
+            recycler_main.setVisibility(View.VISIBLE);
+        } else {
+            no_list.setVisibility(View.VISIBLE);
+            recycler_main.setVisibility(View.GONE);
+        }
+        recycler_main.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        Videoadapter radioAdapter = new Videoadapter(getLifecycleActivity(), videoList);
+        recycler_main.setAdapter(radioAdapter);
+
+        radioAdapter.setListener(model -> {
+            // With an ad ready, the video opens only on dismissal. A failed show leads nowhere.
+            if (mInterstitialAd != null) {
+                mInterstitialAd.show(requireActivity());
+                // Pauses the radio only when a player exists and Constant.playpause is set;
+                // nothing here resumes it.
+                if (Services.exoPlayer != null && Constant.playpause) {
+                    Services.pausefm();
+                }
+                mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    @Override
+                    public void onAdDismissedFullScreenContent() {
+                        passIntent(model);
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+
+                    }
+                });
+            } else {
+                passIntent(model);
+            }
+        });
+    }
+
+}
