@@ -65,7 +65,7 @@ public class Video1_fragment extends Fragment {
      * "Desc" keys; the image is not passed.
      */
     public void passIntent(VideoModel model) {
-        Intent intent = new Intent(getLifecycleActivity(), VideoActivity.class);
+        Intent intent = new Intent(getActivity(), VideoActivity.class);
         intent.putExtra("URL", model.link);
         intent.putExtra("Name", model.name);
         intent.putExtra("Desc", model.desc);
@@ -203,7 +203,7 @@ public class Video1_fragment extends Fragment {
             recycler_main.setVisibility(View.GONE);
         }
         recycler_main.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        Videoadapter radioAdapter = new Videoadapter(getLifecycleActivity(), videoList);
+        Videoadapter radioAdapter = new Videoadapter(getActivity(), videoList);
         recycler_main.setAdapter(radioAdapter);
 
         radioAdapter.setListener(model -> {
