@@ -13,7 +13,7 @@ for kind in main test; do
   for aar in "$t"/aars/$kind/*.aar; do
     d=$t/aar/$(basename "$aar" .aar)
     rm -rf "$d"; unzip -qo "$aar" -d "$d"
-    for jar in "$d"/classes.jar "$d"/libs/*.jar; do unzip -qo "$jar" -d "$dest" -x 'META-INF/*'; done
+    for jar in "$d"/classes.jar "$d"/libs/*.jar; do unzip -qo "$jar" -d "$dest"; done
     [ $kind = main ] || continue
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n1)")
     if [ -d "$d/res" ]; then

@@ -2,7 +2,6 @@ package belnolix.com.myradio;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.widget.MediaController;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -25,7 +24,6 @@ public class VideoActivity extends AppCompatActivity {
 
         textName.setText(getIntent().getStringExtra("Name"));
         textDesc.setText(getIntent().getStringExtra("Desc"));
-        videoView.setMediaController(new MediaController(this));
         videoView.setVideoURI(Uri.parse(getIntent().getStringExtra("URL")));
         videoView.start();
     }
