@@ -11,12 +11,10 @@ public class Services {
     public static ExoPlayer exoPlayer;
 
     /**
-     * Pauses the radio player and clears Constant.playpause.
+     * Pauses the radio player, which the caller has checked exists, and clears Constant.playpause.
      */
     public static void pausefm() {
-        if (exoPlayer != null) {
-            exoPlayer.pause();
-        }
+        exoPlayer.pause();
         Constant.playpause = false;
     }
 }
