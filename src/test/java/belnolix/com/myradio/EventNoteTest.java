@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,6 +55,12 @@ public class EventNoteTest {
 
         row(list, 1).performClick();
         assertEquals("Cumpleaños\nDe Ana\n09-03-2002", dialogMessage());
+
+        // A row tapped right after a save, before the list is laid out again, is ignored.
+        View shown = row(list, 1);
+        again.findViewById(R.id.btnSave).performClick();
+        shown.performClick();
+        assertEquals("Cumpleaños\nDe Ana\n09-03-2002", dialogMessage());
     }
 
     @Test
@@ -73,6 +80,11 @@ public class EventNoteTest {
         assertEquals(Arrays.asList("2", "Compras", "Cuerdas"), texts(row(list, 1)));
 
         row(list, 0).performClick();
+        assertEquals("Ensayo\nViernes", dialogMessage());
+
+        View shown = row(list, 0);
+        again.findViewById(R.id.btnSave).performClick();
+        shown.performClick();
         assertEquals("Ensayo\nViernes", dialogMessage());
     }
 }

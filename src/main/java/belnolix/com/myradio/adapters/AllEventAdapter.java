@@ -69,8 +69,9 @@ public class AllEventAdapter extends RecyclerView.Adapter<AllEventAdapter.Myview
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // With no listener, taps are ignored.
-                    if (onClickListener!=null){
+                    // With no listener, or while the row has no position (removed, or not yet
+                    // laid out after a change), taps are ignored.
+                    if (onClickListener!=null && getAdapterPosition()!=RecyclerView.NO_POSITION){
                         // The position is read at tap time, so the model matches the row this
                         // holder currently shows.
                         onClickListener.onClick(list.get(getAdapterPosition()));

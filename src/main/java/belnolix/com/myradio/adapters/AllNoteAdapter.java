@@ -68,7 +68,7 @@ public class AllNoteAdapter extends RecyclerView.Adapter<AllNoteAdapter.MyviewHo
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onClickListener!=null){
+                    if (onClickListener!=null && getAdapterPosition()!=RecyclerView.NO_POSITION){
                         // The position is looked up when tapped, not when bound, so it follows the
                         // row's current item.
                         onClickListener.onClick(list.get(getAdapterPosition()));

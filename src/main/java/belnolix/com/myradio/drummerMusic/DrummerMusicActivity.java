@@ -24,8 +24,8 @@ import belnolix.com.myradio.R;
  */
 public class DrummerMusicActivity extends AppCompatActivity {
     /**
-     * This is null until a load succeeds, and null again after a failed load. showFullScreenAds
-     * treats null as "open the kit directly".
+     * This is null until a load succeeds, and null again after a failed load or once the ad has
+     * been shown. showFullScreenAds treats null as "open the kit directly".
      */
     private InterstitialAd mInterstitialAd;
     Button btnHipHopKit,btnTrapKit,btnFutureBassKit,btnBassKit,btnProgressiveKit;
@@ -97,8 +97,8 @@ public class DrummerMusicActivity extends AppCompatActivity {
     }
 
     /**
-     * With an ad ready, the kit screen starts only once the ad is dismissed. Without one, it
-     * starts at once.
+     * With an ad ready, the kit screen starts once the ad is dismissed or fails to show, and the
+     * spent ad is dropped. Without one, it starts at once.
      */
     public void showFullScreenAds(Class activityClass){
         if (mInterstitialAd != null) {
@@ -106,13 +106,16 @@ public class DrummerMusicActivity extends AppCompatActivity {
             mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
+                    mInterstitialAd = null;
                     Intent intent = new Intent(DrummerMusicActivity.this, activityClass);
                     startActivity(intent);
                 }
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-
+                    mInterstitialAd = null;
+                    Intent intent = new Intent(DrummerMusicActivity.this, activityClass);
+                    startActivity(intent);
                 }
             });
         } else {

@@ -46,6 +46,12 @@ public class hiphop extends AppCompatActivity {
         mAdView.loadAd(adRequest);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        sp.release();
+    }
+
     /**
      * Plays at full volume on both sides, priority 0, no loop. A rate of 10 is clamped to 2.0, so
      * samples play at double speed.

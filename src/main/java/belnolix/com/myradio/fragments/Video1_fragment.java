@@ -140,6 +140,8 @@ public class Video1_fragment extends Fragment {
 
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            // The user may have left the screen while the feed downloaded.
+            if (!isAdded()) return;
             if (result.equals("NotConnected")) {
                 Toast.makeText(requireActivity(), "Not Connect To Server", Toast.LENGTH_SHORT).show();
             } else {
@@ -207,19 +209,21 @@ public class Video1_fragment extends Fragment {
         recycler_main.setAdapter(radioAdapter);
 
         radioAdapter.setListener(model -> {
-            // With an ad ready, the video opens only after the ad is dismissed. If showing fails,
-            // the click leads nowhere.
+            // With an ad ready, the video opens once the ad is dismissed or fails to show, and the
+            // spent ad is dropped.
             if (mInterstitialAd != null) {
                 mInterstitialAd.show(requireActivity());
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
+                        mInterstitialAd = null;
                         passIntent(model);
                     }
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-
+                        mInterstitialAd = null;
+                        passIntent(model);
                     }
                 });
             } else {

@@ -141,6 +141,8 @@ public class Video2_fragment extends Fragment {
 
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            // The user may have left the screen while the feed downloaded.
+            if (!isAdded()) return;
             if (result.equals("NotConnected")) {
                 Toast.makeText(requireActivity(), "Not Connect To Server", Toast.LENGTH_SHORT).show();
             } else {
@@ -204,7 +206,8 @@ public class Video2_fragment extends Fragment {
         recycler_main.setAdapter(radioAdapter);
 
         radioAdapter.setListener(model -> {
-            // With an ad ready, the video opens only on dismissal. A failed show leads nowhere.
+            // With an ad ready, the video opens once the ad is dismissed or fails to show, and the
+            // spent ad is dropped.
             if (mInterstitialAd != null) {
                 mInterstitialAd.show(requireActivity());
                 // Pauses the radio only when a player exists and Constant.playpause is set;
@@ -215,12 +218,14 @@ public class Video2_fragment extends Fragment {
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
+                        mInterstitialAd = null;
                         passIntent(model);
                     }
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-
+                        mInterstitialAd = null;
+                        passIntent(model);
                     }
                 });
             } else {

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.media.SoundPool;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdError;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,7 +41,7 @@ public class DrummerMusicTest {
     }
 
     @Test
-    public void withAnAdLoadedTheKitOpensOnceTheAdIsDismissed() throws Exception {
+    public void withAnAdLoadedTheKitOpensOnceTheAdIsDismissedOrFailsToShow() throws Exception {
         DrummerMusicActivity menu = Robolectric.buildActivity(DrummerMusicActivity.class).setup().get();
         Helpers.LoadedAd ad = new Helpers.LoadedAd();
         Field loaded = DrummerMusicActivity.class.getDeclaredField("mInterstitialAd");
@@ -51,6 +53,18 @@ public class DrummerMusicTest {
         assertNull(shadowOf(menu).getNextStartedActivity());
         ad.callback.onAdDismissedFullScreenContent();
         assertEquals(trap.class.getName(), nextKit(menu));
+
+        // The shown ad is spent: the next tap, before a new ad loads, opens the kit at once.
+        ad.shown = false;
+        menu.findViewById(R.id.btnBassKit).performClick();
+        assertFalse(ad.shown);
+        assertEquals(bass.class.getName(), nextKit(menu));
+
+        Helpers.LoadedAd failing = new Helpers.LoadedAd();
+        loaded.set(menu, failing);
+        menu.findViewById(R.id.btnProgressiveKit).performClick();
+        failing.callback.onAdFailedToShowFullScreenContent(new AdError());
+        assertEquals(prog.class.getName(), nextKit(menu));
     }
 
     @Test

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.gms.ads.AdError;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import belnolix.com.myradio.Helpers;
 import belnolix.com.myradio.MainActivity;
@@ -81,6 +84,17 @@ public class VideoFeedTest {
         assertEquals("http://localhost:8000/video2.mp4", intent.getStringExtra("URL"));
         assertEquals("Hasta Durango", intent.getStringExtra("Name"));
         assertEquals("Escucha esta hermosa composición", intent.getStringExtra("Desc"));
+
+        // An ad that fails to show still opens the video, and is spent: the next tap opens at once.
+        Helpers.LoadedAd failing = new Helpers.LoadedAd();
+        ((Video1_fragment) feed).mInterstitialAd = failing;
+        row(list, 0).performClick();
+        failing.callback.onAdFailedToShowFullScreenContent(new AdError());
+        assertEquals("Vela de Cera", startedVideo().getStringExtra("Name"));
+        failing.shown = false;
+        row(list, 2).performClick();
+        assertFalse(failing.shown);
+        assertEquals("Rama seca", startedVideo().getStringExtra("Name"));
     }
 
     @Test
@@ -106,6 +120,16 @@ public class VideoFeedTest {
         Intent intent = startedVideo();
         assertEquals("Chiste chido N1", intent.getStringExtra("Name"));
         assertEquals("http://localhost:8000/video15.mp4", intent.getStringExtra("URL"));
+        ad.shown = false;
+        row(list, 1).performClick();
+        assertFalse(ad.shown);
+        assertEquals("Chiste chido N2", startedVideo().getStringExtra("Name"));
+
+        Helpers.LoadedAd failing = new Helpers.LoadedAd();
+        feed.mInterstitialAd = failing;
+        row(list, 0).performClick();
+        failing.callback.onAdFailedToShowFullScreenContent(new AdError());
+        assertEquals("Chiste chido N1", startedVideo().getStringExtra("Name"));
         Services.exoPlayer.release();
         Services.exoPlayer = null;
     }
@@ -118,6 +142,22 @@ public class VideoFeedTest {
 
         assertEquals("Not Connect To Server", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, feed.requireView().findViewById(R.id.no_list).getVisibility());
+    }
+
+    @Test
+    public void leavingAFeedBeforeItArrivesIsQuiet() throws Exception {
+        List<Runnable> downloads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(downloads::add);
+        Constant.video_1_url = Constant.video_2_url = serve("");
+        Helpers.stopServers();
+        for (int button : new int[]{R.id.btnVideo1, R.id.btnVideo2}) {
+            open(button);
+            home.onBackPressed();
+            shadowOf(getMainLooper()).idle();
+        }
+        downloads.forEach(Runnable::run);
+        shadowOf(getMainLooper()).idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
