@@ -113,9 +113,7 @@ public class DrummerMusicActivity extends AppCompatActivity {
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                    mInterstitialAd = null;
-                    Intent intent = new Intent(DrummerMusicActivity.this, activityClass);
-                    startActivity(intent);
+                    onAdDismissedFullScreenContent();
                 }
             });
         } else {

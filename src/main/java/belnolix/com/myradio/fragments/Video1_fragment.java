@@ -222,8 +222,7 @@ public class Video1_fragment extends Fragment {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-                        mInterstitialAd = null;
-                        passIntent(model);
+                        onAdDismissedFullScreenContent();
                     }
                 });
             } else {

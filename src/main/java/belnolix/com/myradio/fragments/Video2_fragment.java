@@ -224,8 +224,7 @@ public class Video2_fragment extends Fragment {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        mInterstitialAd = null;
-                        passIntent(model);
+                        onAdDismissedFullScreenContent();
                     }
                 });
             } else {
