@@ -119,23 +119,19 @@ public class Video1_fragment extends Fragment {
 
         @Override
         protected String doInBackground(String... params) {
-            String reDa = null;
+            String result;
             nh = new HttpHandler();
-            InputStream is = null;
-
-            is = nh.CallServer(Constant.video_1_url);
-
+            InputStream is = nh.CallServer(Constant.video_1_url);
 
             if (is != null) {
-                String res = nh.StreamToString(is);
-                reDa = res;
+                result = nh.StreamToString(is);
             } else {
                 // onPostExecute checks for this marker to tell a failed connection apart from a
                 // response body.
-                reDa = "NotConnected";
+                result = "NotConnected";
             }
 
-            return reDa;
+            return result;
         }
 
         protected void onPostExecute(String result) {

@@ -120,23 +120,19 @@ public class Video2_fragment extends Fragment {
 
         @Override
         protected String doInBackground(String... params) {
-            String reDa = null;
+            String result;
             nh = new HttpHandler();
-            InputStream is = null;
-
-            is = nh.CallServer(Constant.video_2_url);
-
+            InputStream is = nh.CallServer(Constant.video_2_url);
 
             if (is != null) {
-                String res = nh.StreamToString(is);
-                reDa = res;
+                result = nh.StreamToString(is);
             } else {
                 // onPostExecute checks for this marker to tell a failed connection apart from a
                 // response body.
-                reDa = "NotConnected";
+                result = "NotConnected";
             }
 
-            return reDa;
+            return result;
         }
 
         protected void onPostExecute(String result) {
@@ -159,7 +155,7 @@ public class Video2_fragment extends Fragment {
     public void ParseXML(String xmlString) {
         // Cleared first so that a repeated fetch replaces entries rather than appending to them.
         videoList.clear();
-        String Stationname = "", FMURL = "", link = "", desc="";
+        String videotitle = "", Img = "", link = "", desc="";
         try {
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
             factory.setNamespaceAware(true);
@@ -171,13 +167,13 @@ public class Video2_fragment extends Fragment {
 
                 if (eventType == XmlPullParser.START_TAG) {
                     String tagName = xpp.getName();
-                    Stationname = xpp.getAttributeValue(null, "name");
-                    FMURL = xpp.getAttributeValue(null, "image");
+                    videotitle = xpp.getAttributeValue(null, "name");
+                    Img = xpp.getAttributeValue(null, "image");
                     link = xpp.getAttributeValue(null, "link");
                     desc = xpp.getAttributeValue(null, "desc");
                     if (tagName.equalsIgnoreCase("station")) {
-                        Log.e("stationname==", Stationname + "----" + FMURL + "====" + link+"----"+desc);
-                        videoList.add(new VideoModel(Stationname, link, desc, FMURL));
+                        Log.e("stationname==", videotitle + "----" + Img + "====" + link+"----"+desc);
+                        videoList.add(new VideoModel(videotitle, link, desc, Img));
                         // Runs once per station, recreating the adapter after every entry.
                         setAdapter();
                     }
