@@ -36,7 +36,7 @@ public class Utility {
      * first button name simply leaves that part out.
      */
     public static void showAlert(final Activity activity, String title, String message, String firstButtonName,
-                                 String seccondButtonName){
+                                 String secondButtonName){
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
         if (message != null) {
@@ -56,7 +56,7 @@ public class Utility {
         // Because setCancelable(false) is set, the back key and outside touches do not dismiss the
         // dialog. The user has to press a button. The negative button is always added, even when a
         // positive one is not, and it only closes the dialog while the activity stays open.
-        builder.setCancelable(false).setNegativeButton(seccondButtonName, new DialogInterface.OnClickListener() {
+        builder.setCancelable(false).setNegativeButton(secondButtonName, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
             }

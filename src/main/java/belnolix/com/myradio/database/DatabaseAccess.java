@@ -96,11 +96,11 @@ public class DatabaseAccess {
     /**
      * Same as insertEvent, but notes carry no date.
      */
-    public void insertNote(NoteModel eventModel){
+    public void insertNote(NoteModel noteModel){
         open();
         ContentValues contentValues=new ContentValues();
-        contentValues.put("name",eventModel.title);
-        contentValues.put("desc",eventModel.desc);
+        contentValues.put("name",noteModel.title);
+        contentValues.put("desc",noteModel.desc);
         db.insert("note_table",null,contentValues);
         close();
     }
